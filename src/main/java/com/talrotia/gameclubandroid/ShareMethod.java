@@ -3,7 +3,6 @@ package com.talrotia.gameclubandroid;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -38,7 +37,7 @@ public class ShareMethod {
                     // 回傳第一個非迴路（isLoopbackAddress）位址
                     if (!inetAddress.isLoopbackAddress())
                     {
-                        String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+                        String ip = inetAddress.getHostAddress();
                         return ip;
                     }
                 }

@@ -2,12 +2,15 @@ package com.talrotia.gameclubandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -17,6 +20,13 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareMethodTest {
+
+    @Test
+    public void localIpIsANonLoopbackAddressOfThisDevice() throws Exception {
+        InetAddress address = InetAddress.getByName(ShareMethod.getLocalIpAddress());
+        assertFalse(address.isLoopbackAddress());
+        assertNotNull(NetworkInterface.getByInetAddress(address));
+    }
 
     @Test
     public void tokenUrlIsMadeFromTheGameSite() {
