@@ -12,9 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ShareMethodExample {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         System.out.println("getLocalIpAddress: " + ShareMethod.getLocalIpAddress());
-        System.out.println("GetIPAddress: " + ShareMethod.GetIPAddress());
+        try (GameSiteStub site = new GameSiteStub("{\"ip\": \"198.51.100.7\", \"country\": \"TW\"}")) {
+            System.out.println("GetIPAddress: " + ShareMethod.GetIPAddress());
+        }
         System.out.println("GetToken: " + ShareMethod.GetToken());
         System.out.println("GetUUID: " + ShareMethod.GetUUID());
         ShareMethod.SaveImage(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "logo.png");

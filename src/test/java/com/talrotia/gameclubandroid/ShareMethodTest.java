@@ -3,6 +3,7 @@ package com.talrotia.gameclubandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,16 @@ public class ShareMethodTest {
         InetAddress address = InetAddress.getByName(ShareMethod.getLocalIpAddress());
         assertFalse(address.isLoopbackAddress());
         assertNotNull(NetworkInterface.getByInetAddress(address));
+    }
+
+    @Test
+    public void gameSiteAnswerIsParsedAsOneJsonObject() throws Exception {
+        try (GameSiteStub site = new GameSiteStub("not json")) {
+            assertNull(ShareMethod.GetIPAddress());
+        }
+        try (GameSiteStub site = new GameSiteStub("{\"ip\":\n\"203.0.113.9\"}")) {
+            assertEquals("203.0.113.9", ShareMethod.GetIPAddress().getString("ip"));
+        }
     }
 
     @Test
