@@ -112,12 +112,10 @@ public class ShareMethod {
         File file = new File (myDir, fname);
         // An existing file is removed, so a save always replaces an image of the same name.
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 100 is ignored.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
