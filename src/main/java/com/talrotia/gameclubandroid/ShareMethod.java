@@ -85,17 +85,17 @@ public class ShareMethod {
     //直接組合取得Token的網址
     public static String GetToken() {
 
-        String retun = "";
+        String tokenUrl = "";
         try {
             URL url = new URL(BuildConfig.webUrl);
             String input = url.getProtocol() + "://" + url.getHost();
 
             if(input.contains("/m."))
-                retun = input.replace("/m.", "/player.") + "/pub/get_player_token";
+                tokenUrl = input.replace("/m.", "/player.") + "/pub/get_player_token";
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return retun;
+        return tokenUrl;
     }
 
     public static String GetUUID() {
