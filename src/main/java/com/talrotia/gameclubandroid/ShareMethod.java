@@ -56,7 +56,7 @@ public class ShareMethod {
 
         try {
 
-            String json = "", newjson = "";
+            String json = "";
             JSONObject jObj = null;
 
             // This blocks on the network. On Android's main thread it throws
@@ -68,9 +68,8 @@ public class ShareMethod {
                 // Lines are joined without separators, so the body must parse as JSON on its own.
                 // Any read or parse failure returns null.
                 while ((line = reader.readLine()) != null) {
-                    newjson += line;
+                    json += line;
                 }
-                json = newjson.toString();
 
                 jObj = new JSONObject(json);
             }
