@@ -136,9 +136,8 @@ public class ShareMethod {
 
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         // Builds the path only and does not check that the file exists.
-        File myDir = new File(root + "/gameImage/"+imageName);
-        String path = myDir.getAbsolutePath();
-        return path;
+        File imageFile = new File(root + "/gameImage/"+imageName);
+        return imageFile.getAbsolutePath();
 
     }
 
