@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The example: each job called once as an app screen would, its result printed.
+// The example: each helper called once as an app screen would, its result printed.
 // Run it with: mvn -B test -Dtest=ShareMethodExample
 @RunWith(RobolectricTestRunner.class)
 public class ShareMethodExample {
